@@ -1,0 +1,20 @@
+/*
+ * Formats the current date from the default Calendar as day.month.year without zero padding.
+ */
+package renraro.essentials;
+
+import java.util.Calendar;
+
+public class Util_2 {
+		public static String getDatum()
+	    {
+	    	Calendar cal = Calendar.getInstance();
+	    	int den = cal.get(Calendar.DAY_OF_MONTH);
+	    	int rok = cal.get(Calendar.YEAR);
+	    	// MONTH is zero-based.
+	    	int mesic = cal.get(Calendar.MONTH)+1;
+	    	
+	    	String datum = ""+den+"."+mesic+"."+rok;
+	    	return datum;
+	    }
+}
