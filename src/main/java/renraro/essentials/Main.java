@@ -233,6 +233,8 @@ public static FileConfiguration cfg;
 		    	return;
 		    } 
 		}
+		// The Cmd classes parse the player's form, "/kick Steve spam".
+		msg = "/" + msg;
 		// args[0] is the first whitespace-separated word, so "kick Steve spam" gives "kick".
 		// Unlike the player handler, no branch here cancels the event.
 		if ((args[0].equalsIgnoreCase("lag"))||(args[0].equalsIgnoreCase("mem"))||(args[0].equalsIgnoreCase("lagmem"))||(args[0].equalsIgnoreCase("gc")))
