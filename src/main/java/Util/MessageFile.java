@@ -64,7 +64,9 @@ public class MessageFile {
                 e.printStackTrace();
             }
 
+            Main.cfg = Main.plugin.getConfig();
             Main.cfg.set("setup", true);
+            Main.plugin.saveConfig();
             p.sendMessage("&9Lumenfall> &7 uspesne nainstalovany v jazyce cs_CZ!".replaceAll("(&([a-f-l0-9]))", "\u00a7$2"));
         }else if(str.equalsIgnoreCase("en") || str.equalsIgnoreCase("us") ||str.equalsIgnoreCase("en_US")){
             // US ///
@@ -114,7 +116,9 @@ public class MessageFile {
                 e.printStackTrace();
             }
 
+            Main.cfg = Main.plugin.getConfig();
             Main.cfg.set("setup", true);
+            Main.plugin.saveConfig();
             p.sendMessage("&9Lumenfall> &7 succesfully set the language to en_US!".replaceAll("(&([a-f-l0-9]))", "\u00a7$2"));
         }else if(str.equals("cz") || str.equals("en")){
             return;

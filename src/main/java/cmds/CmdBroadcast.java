@@ -11,6 +11,7 @@ public class CmdBroadcast {
 	public CmdBroadcast(Player p, String cmd) {
 		
 		cmd = cmd.replace("/broadcast ", "");
+		cmd = cmd.replaceFirst("^/bc ", "");
 		String[] args = cmd.split("\\s+");
 		if(p.hasPermission("retronixmc.broadcast") || p.hasPermission("retronixmc.*")){
 			String zprava = "";
@@ -27,6 +28,7 @@ public class CmdBroadcast {
 
 	public CmdBroadcast(CommandSender p, String cmd) {
 		cmd = cmd.replace("/broadcast ", "");
+		cmd = cmd.replaceFirst("^/bc ", "");
 		String[] args = cmd.split("\\s+");
 		if(p.hasPermission("retronixmc.broadcast") || p.hasPermission("retronixmc.*")){
 			String zprava = "";

@@ -15,7 +15,7 @@ public class CmdClear {
 		if(p.hasPermission("retronixmc.clear") || p.hasPermission("retronixmc.*")){
 			
 				if(args.length != 1 && args.length != 2){
-					p.sendMessage(ChatColor.RED+Main.msgs.getString("badarguments").replaceAll("(&([a-f-l0-9]))", "§"+"$2")+" /gm <0/1/2>");
+					p.sendMessage(ChatColor.RED+Main.msgs.getString("badarguments").replaceAll("(&([a-f-l0-9]))", "§"+"$2")+" /clear (player)");
 				}else{
 					if(args.length == 1){
 						p.getInventory().clear();
@@ -44,7 +44,7 @@ public class CmdClear {
 		if(p.hasPermission("retronixmc.clear") || p.hasPermission("retronixmc.*")){
 			
 				if(args.length != 1 && args.length != 2){
-					p.sendMessage(ChatColor.RED+Main.msgs.getString("badarguments").replaceAll("(&([a-f-l0-9]))", "§"+"$2")+" /gm <0/1/2>");
+					p.sendMessage(ChatColor.RED+Main.msgs.getString("badarguments").replaceAll("(&([a-f-l0-9]))", "§"+"$2")+" /clear (player)");
 				}else{
 					if(args.length == 1){
 						p.sendMessage(ChatColor.RED+Main.msgs.getString("consolecannot").replaceAll("(&([a-f-l0-9]))", "§"+"$2"));

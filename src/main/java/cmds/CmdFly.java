@@ -27,9 +27,9 @@ public class CmdFly {
 				if(args.length == 2){
 					if(p.hasPermission("retronixmc.fly.others") || p.hasPermission("retronixmc.*")){
 						if(Bukkit.getPlayer(args[1]) != null){
-							Bukkit.getPlayer(args[1]).setHealth(20.0);
-							Bukkit.getPlayer(args[1]).setFoodLevel(20);
-							p.sendMessage(ChatColor.GREEN+Main.msgs.getString("fly").replaceAll("(&([a-f-l0-9]))", "§"+"$2"));
+							Player pp = Bukkit.getPlayer(args[1]);
+							pp.setFlying(!pp.isFlying());
+							p.sendMessage(ChatColor.GREEN+Main.msgs.getString(pp.isFlying() ? "fly" : "flydisabled").replaceAll("(&([a-f-l0-9]))", "§"+"$2"));
 						}else{
 							p.sendMessage(ChatColor.RED+Main.msgs.getString("notonline").replaceAll("(&([a-f-l0-9]))", "§"+"$2"));
 						}
@@ -53,9 +53,9 @@ public class CmdFly {
 			if(args.length == 2){
 				if(p.hasPermission("retronixmc.fly.others") || p.hasPermission("retronixmc.*")){
 					if(Bukkit.getPlayer(args[1]) != null){
-						Bukkit.getPlayer(args[1]).setHealth(20.0);
-						Bukkit.getPlayer(args[1]).setFoodLevel(20);
-						p.sendMessage(ChatColor.GREEN+Main.msgs.getString("fly").replaceAll("(&([a-f-l0-9]))", "§"+"$2"));
+						Player pp = Bukkit.getPlayer(args[1]);
+						pp.setFlying(!pp.isFlying());
+						p.sendMessage(ChatColor.GREEN+Main.msgs.getString(pp.isFlying() ? "fly" : "flydisabled").replaceAll("(&([a-f-l0-9]))", "§"+"$2"));
 					}else{
 						p.sendMessage(ChatColor.RED+Main.msgs.getString("notonline").replaceAll("(&([a-f-l0-9]))", "§"+"$2"));
 					}

@@ -24,15 +24,15 @@ public class CmdSpeed {
 					p.setWalkSpeed((float) (Double.valueOf(args[1]).doubleValue()) / 10);
 					p.sendMessage(ChatColor.GREEN + Main.msgs.getString("speed").replaceAll("(&([a-f-l0-9]))", "§$2"));
 				}
-			} else if (args.length == 2) {
-				if (Bukkit.getPlayer(args[1]) != null) {
+			} else if (args.length == 3) {
+				if (Bukkit.getPlayer(args[2]) == null) {
 					p.sendMessage(ChatColor.RED + Main.msgs.getString("notonline").replaceAll("(&([a-f-l0-9]))", "§$2"));
 				} else {
-					Player pp = Bukkit.getPlayer(args[1]);
+					Player pp = Bukkit.getPlayer(args[2]);
 					if (pp.isFlying()) {
 						pp.setFlySpeed((float) (Double.valueOf(args[1]).doubleValue()) / 10);
 					} else {
-						pp.setFlySpeed((float) (Double.valueOf(args[1]).doubleValue()) / 10);
+						pp.setWalkSpeed((float) (Double.valueOf(args[1]).doubleValue()) / 10);
 					}
 					p.sendMessage(ChatColor.GOLD + "Rychlost hrace " + ChatColor.RED + pp.getName() + ChatColor.GOLD + " byla zmenena na " + ChatColor.RED + args[1] + ChatColor.GOLD + "!");
 				}
@@ -51,15 +51,15 @@ public class CmdSpeed {
 			} else if (args.length == 2) {
 
 				p.sendMessage(ChatColor.RED + Main.msgs.getString("consolecannot").replaceAll("(&([a-f-l0-9]))", "§$2"));
-			} else if (args.length == 2) {
-				if (Bukkit.getPlayer(args[1]) != null) {
+			} else if (args.length == 3) {
+				if (Bukkit.getPlayer(args[2]) == null) {
 					p.sendMessage(ChatColor.RED + Main.msgs.getString("notonline").replaceAll("(&([a-f-l0-9]))", "§$2"));
 				} else {
-					Player pp = Bukkit.getPlayer(args[1]);
+					Player pp = Bukkit.getPlayer(args[2]);
 					if (pp.isFlying()) {
 						pp.setFlySpeed((float) (Double.valueOf(args[1]).doubleValue()) / 10);
 					} else {
-						pp.setFlySpeed((float) (Double.valueOf(args[1]).doubleValue()) / 10);
+						pp.setWalkSpeed((float) (Double.valueOf(args[1]).doubleValue()) / 10);
 					}
 					p.sendMessage(ChatColor.GOLD + "Rychlost hrace " + ChatColor.RED + pp.getName() + ChatColor.GOLD + " byla zmenena na " + ChatColor.RED + args[1] + ChatColor.GOLD + "!");
 				}

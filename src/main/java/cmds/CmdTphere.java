@@ -11,6 +11,7 @@ public class CmdTphere {
 
 	public CmdTphere(Player p, String cmd) {
 		cmd = cmd.replace("/tphere ", "");
+		cmd = cmd.replaceFirst("^/s ", "");
 		String[] args = cmd.split("\\s+");
 
 		if (!p.hasPermission("retronixmc.tphere") && !p.hasPermission("retronixmc.*")) {

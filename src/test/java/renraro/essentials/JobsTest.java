@@ -156,4 +156,34 @@ class JobsTest {
 		assertTrue(run("unban Bob").contains("Player Bob is no longer banned!"));
 		assertFalse(Files.readString(file("bans.yml").toPath()).contains("bob"));
 	}
+
+	@Test
+	void speedAndFlyChangeAnotherPlayer() throws Exception {
+		String output = run("join Steve 127.0.0.2 retronixmc.*", "join Alex 127.0.0.3", "chat Steve /speed 5 Alex", "chat Steve /fly Alex",
+				"speed 7 alex", "chat Steve /fly Alex", "chat Steve /speed 5 Nobody");
+		assertTrue(output.contains("[Alex] walk speed: 0.5\n[Steve] Rychlost hrace Alex byla zmenena na 5!"), output);
+		assertTrue(output.contains("[Alex] flying: true\n[Steve] Fly enabled!"), output);
+		assertTrue(output.contains("[Alex] fly speed: 0.7\n[console] Rychlost hrace Alex byla zmenena na 7!"), output);
+		assertTrue(output.contains("[Alex] flying: false\n[Steve] Fly diabled!"), output);
+		assertTrue(output.contains("[Steve] Specified player is not online!"), output);
+	}
+
+	@Test
+	void aliasesAndClearGiveTheirOwnForms() throws Exception {
+		String output = run("join Steve 127.0.0.2 retronixmc.*", "join Alex 127.0.0.3", "chat Steve /bc hello", "chat Steve /s Alex", "chat Steve /clear a b c");
+		assertTrue(output.contains("[Alex] Broadcast>  hello \n"), output);
+		assertTrue(output.contains("[Alex] teleport: world 0.5 64.0 0.5"), output);
+		assertTrue(output.contains("[Steve] Bad arguments: /clear (player)"), output);
+	}
+
+	@Test
+	void languageSetupLastsOverARestart() throws Exception {
+		run("retronix setup cz");
+		server.stop();
+		out.reset();
+		start(20);
+		assertFalse(out.toString(StandardCharsets.UTF_8).contains("en_US"));
+		assertTrue(yaml("config.yml").getBoolean("setup"));
+		assertEquals("K teto akci nemas dostatecne opravneni!", yaml("messages.yml").getString("noperm"));
+	}
 }
