@@ -12,6 +12,7 @@ import org.bukkit.GameMode;
 import org.bukkit.Location;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.PlayerInventory;
+import org.bukkit.plugin.Plugin;
 
 public class Player implements CommandSender, Entity {
 	private final String name;
@@ -123,6 +124,14 @@ public class Player implements CommandSender, Entity {
 	public void setWalkSpeed(float speed) {
 		walkSpeed = speed;
 		show("walk speed: " + speed);
+	}
+
+	public void hidePlayer(Plugin plugin, Player player) {
+		show("hide: " + player.getName());
+	}
+
+	public void showPlayer(Plugin plugin, Player player) {
+		show("show: " + player.getName());
 	}
 
 	public PlayerInventory getInventory() {

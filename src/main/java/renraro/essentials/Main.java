@@ -26,6 +26,7 @@ import cmds.CmdTp;
 import cmds.CmdTphere;
 import cmds.CmdUnban;
 import cmds.CmdUnmute;
+import cmds.CmdVanish;
 import cmds.CmdWarp;
 import cmds.CmdWarps;
 
@@ -457,6 +458,12 @@ public static FileConfiguration cfg;
 		else if ((args[0].equalsIgnoreCase("/broadcast")) || (args[0].equalsIgnoreCase("/bc")))
 		{
 			new CmdBroadcast(e.getPlayer(),msg);
+			e.setCancelled(true);
+			return;
+		}
+		else if ((args[0].equalsIgnoreCase("/vanish")))
+		{
+			new CmdVanish(e.getPlayer(),msg);
 			e.setCancelled(true);
 			return;
 		}

@@ -186,4 +186,12 @@ class JobsTest {
 		assertTrue(yaml("config.yml").getBoolean("setup"));
 		assertEquals("K teto akci nemas dostatecne opravneni!", yaml("messages.yml").getString("noperm"));
 	}
+
+	@Test
+	void vanishHidesThePlayerFromOthersUntilUsedAgain() throws Exception {
+		String output = run("join Steve 127.0.0.2 retronixmc.vanish", "join Alex 127.0.0.3", "chat Steve /vanish", "chat Alex /vanish", "chat Steve /vanish");
+		assertTrue(output.contains("[Alex] hide: Steve\n[Steve] You are hidden now!"), output);
+		assertTrue(output.contains("[Alex] You do not have permission"), output);
+		assertTrue(output.contains("[Alex] show: Steve\n[Steve] You are visible now!"), output);
+	}
 }
