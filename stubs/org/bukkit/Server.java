@@ -77,11 +77,11 @@ public class Server {
 		permissions = (Map<String, Map<String, Object>>) description.getOrDefault("permissions", Map.of());
 		plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
 		plugin.init(new File(folder, "plugins/" + description.get("name")));
-		plugin.onEnable();
+		plugin.setEnabled(true);
 	}
 
 	public void stop() {
-		plugin.onDisable();
+		plugin.setEnabled(false);
 	}
 
 	public void show(String receiver, String text) {
@@ -162,7 +162,7 @@ public class Server {
 	private void command(CommandSender sender, String line) {
 		String[] words = line.trim().split("\\s+");
 		String label = words[0].toLowerCase();
-		if (commands.containsKey(label)) {
+		if (commands.containsKey(label) && plugin.isEnabled()) {
 			plugin.onCommand(sender, new Command(label), label, Arrays.copyOfRange(words, 1, words.length));
 		}
 	}

@@ -16,7 +16,7 @@ public class CmdBanip {
 
 			if (args.length >= 2) {
 
-				if (Main.banreasons.getString(args[0] + ".reason") == null) {
+				if (Main.banreasons.getString(args[0].replaceAll("\\.", "-") + ".reason") == null) {
 					String zprava = "";
 					int i = 0;
 					for (String arg : args) {
@@ -56,7 +56,7 @@ public class CmdBanip {
 
 			if (args.length >= 2) {
 
-				if (Main.banreasons.getString(args[0] + ".reason") == null) {
+				if (Main.banreasons.getString(args[0].replaceAll("\\.", "-") + ".reason") == null) {
 					String zprava = "";
 					int i = 0;
 					for (String arg : args) {
@@ -109,7 +109,6 @@ public class CmdBanip {
 
 	public void banip(String ip, String reason, Player admin) {
 		ip = ip.replaceAll("\\.", "-");
-		Bukkit.broadcastMessage("ip je: " + ip);
 		Main.banreasons.set(ip + ".reason", reason);
 		Main.banreasons.set(ip + ".by", admin.getName());
 		Main.banreasons.set(ip + ".date", Util_2.getDatum());
@@ -118,7 +117,6 @@ public class CmdBanip {
 
 	public void banip(String ip, String reason, CommandSender admin) {
 		ip = ip.replaceAll("\\.", "-");
-		Bukkit.broadcastMessage("ip je: " + ip);
 		Main.banreasons.set(ip + ".reason", reason);
 		Main.banreasons.set(ip + ".by", admin.getName());
 		Main.banreasons.set(ip + ".date", Util_2.getDatum());

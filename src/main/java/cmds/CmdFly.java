@@ -20,6 +20,7 @@ public class CmdFly {
 						p.sendMessage(ChatColor.GREEN+Main.msgs.getString("flydisabled").replaceAll("(&([a-f-l0-9]))", "§"+"$2"));
 						return;
 					}else{
+						p.setAllowFlight(true);
 						p.setFlying(true);
 						p.sendMessage(ChatColor.GREEN+Main.msgs.getString("fly").replaceAll("(&([a-f-l0-9]))", "§"+"$2"));
 					}
@@ -28,6 +29,7 @@ public class CmdFly {
 					if(p.hasPermission("retronixmc.fly.others") || p.hasPermission("retronixmc.*")){
 						if(Bukkit.getPlayer(args[1]) != null){
 							Player pp = Bukkit.getPlayer(args[1]);
+							pp.setAllowFlight(true);
 							pp.setFlying(!pp.isFlying());
 							p.sendMessage(ChatColor.GREEN+Main.msgs.getString(pp.isFlying() ? "fly" : "flydisabled").replaceAll("(&([a-f-l0-9]))", "§"+"$2"));
 						}else{
@@ -54,6 +56,7 @@ public class CmdFly {
 				if(p.hasPermission("retronixmc.fly.others") || p.hasPermission("retronixmc.*")){
 					if(Bukkit.getPlayer(args[1]) != null){
 						Player pp = Bukkit.getPlayer(args[1]);
+						pp.setAllowFlight(true);
 						pp.setFlying(!pp.isFlying());
 						p.sendMessage(ChatColor.GREEN+Main.msgs.getString(pp.isFlying() ? "fly" : "flydisabled").replaceAll("(&([a-f-l0-9]))", "§"+"$2"));
 					}else{

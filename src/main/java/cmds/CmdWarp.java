@@ -11,14 +11,14 @@ import org.bukkit.entity.Player;
 public class CmdWarp {
 
 	public CmdWarp(Player p, String cmd) {
-		cmd = cmd.replace("/warp ", "");
+		cmd = cmd.replace("/warp", "");
 		String[] args = cmd.split("\\s+");
 		if (!p.hasPermission("retronixmc.warp") && !p.hasPermission("retronixmc.*")) {
 			p.sendMessage(ChatColor.RED + Main.msgs.getString("noperm").replaceAll("(&([a-f-l0-9]))", "§$2"));
 			return;
 		}
-		if (args.length == 1) {
-			String warpname = args[0];
+		if (args.length == 2) {
+			String warpname = args[1];
 			if (p.hasPermission("retronixmc.warp." + warpname) || p.hasPermission("retronixmc.warp.*")) {
 
 				// warp s x == 0 se bere jako neexistujici

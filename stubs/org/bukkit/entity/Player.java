@@ -20,6 +20,7 @@ public class Player implements CommandSender, Entity {
 	private final Set<String> permissions;
 	private final PlayerInventory inventory = new PlayerInventory(this);
 	private Location location;
+	private boolean allowFlight;
 	private boolean flying;
 	private float flySpeed = 0.1f;
 	private float walkSpeed = 0.2f;
@@ -103,7 +104,16 @@ public class Player implements CommandSender, Entity {
 		return flying;
 	}
 
+	public void setAllowFlight(boolean allowFlight) {
+		this.allowFlight = allowFlight;
+		show("allow flight: " + allowFlight);
+	}
+
+	/** As on a real server, a player who is not allowed to fly cannot be made to fly. */
 	public void setFlying(boolean flying) {
+		if (flying && !allowFlight) {
+			throw new IllegalArgumentException("Cannot make player fly if getAllowFlight() is false");
+		}
 		this.flying = flying;
 		show("flying: " + flying);
 	}

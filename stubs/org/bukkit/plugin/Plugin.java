@@ -7,4 +7,6 @@ public interface Plugin {
 	FileConfiguration getConfig();
 
 	void saveConfig();
+
+	boolean isEnabled();
 }

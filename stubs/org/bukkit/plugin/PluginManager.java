@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Bukkit API, not the real one: hands each event to the registered @EventHandler methods
- * that take it, in EventPriority order. A handler's exception is printed and the others still run.
+ * that take it, in EventPriority order. A handler's exception is printed and the others still run. A plug-in
+ * that is disabled loses its handlers and tasks.
  */
 package org.bukkit.plugin;
 
@@ -14,9 +15,10 @@ import org.bukkit.event.Event;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
+import org.bukkit.plugin.java.JavaPlugin;
 
 public class PluginManager {
-	private record Handler(Listener listener, Method method, EventPriority priority) {
+	private record Handler(Plugin plugin, Listener listener, Method method, EventPriority priority) {
 	}
 
 	private final List<Handler> handlers = new ArrayList<>();
@@ -25,10 +27,19 @@ public class PluginManager {
 		for (Method method : listener.getClass().getMethods()) {
 			EventHandler handler = method.getAnnotation(EventHandler.class);
 			if (handler != null && method.getParameterCount() == 1) {
-				handlers.add(new Handler(listener, method, handler.priority()));
+				handlers.add(new Handler(plugin, listener, method, handler.priority()));
 			}
 		}
 		handlers.sort(Comparator.comparing(Handler::priority));
+	}
+
+	public void disablePlugin(Plugin plugin) {
+		if (plugin.isEnabled()) {
+			Bukkit.getServer().show("console", "Disabling the plug-in");
+			handlers.removeIf(h -> h.plugin() == plugin);
+			Bukkit.getScheduler().cancelTasks(plugin);
+			((JavaPlugin) plugin).setEnabled(false);
+		}
 	}
 
 	public void callEvent(Event event) {

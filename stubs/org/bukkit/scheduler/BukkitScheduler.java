@@ -12,11 +12,13 @@ import org.bukkit.plugin.Plugin;
 
 public class BukkitScheduler {
 	private static class Task {
+		final Plugin plugin;
 		final Runnable runnable;
 		final long period;
 		long next;
 
-		Task(Runnable runnable, long next, long period) {
+		Task(Plugin plugin, Runnable runnable, long next, long period) {
+			this.plugin = plugin;
 			this.runnable = runnable;
 			this.next = next;
 			this.period = period;
@@ -27,11 +29,15 @@ public class BukkitScheduler {
 	private long tick;
 
 	public void scheduleSyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period) {
-		tasks.add(new Task(task, tick + delay, period));
+		tasks.add(new Task(plugin, task, tick + delay, period));
 	}
 
 	public void runTaskLater(Plugin plugin, Runnable task, long delay) {
-		tasks.add(new Task(task, tick + delay, 0));
+		tasks.add(new Task(plugin, task, tick + delay, 0));
+	}
+
+	public void cancelTasks(Plugin plugin) {
+		tasks.removeIf(t -> t.plugin == plugin);
 	}
 
 	/** Whether a runTaskLater task still waits. */

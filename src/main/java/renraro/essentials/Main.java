@@ -132,7 +132,7 @@ public static FileConfiguration cfg;
  
   /**
    * Creates the folder and an empty banned.yml if needed, then loads it. Any exception is
-   * swallowed, which leaves bans as an empty configuration.
+   * printed and disables the plugin, so the empty configuration is never saved over the file.
    */
   public void loadBans()
   {
@@ -149,6 +149,8 @@ public static FileConfiguration cfg;
 		  }
 		  catch(Exception ex)
 		  {
+			  ex.printStackTrace();
+			  Bukkit.getServer().getPluginManager().disablePlugin(this);
 		  }
 	  banlist = this.bans.getString("banned");
   }
@@ -171,6 +173,8 @@ public static FileConfiguration cfg;
 		  }
 		  catch(Exception ex)
 		  {
+			  ex.printStackTrace();
+			  Bukkit.getServer().getPluginManager().disablePlugin(this);
 		  }
 	 
   }
@@ -214,6 +218,8 @@ public static FileConfiguration cfg;
 		  }
 		  catch(Exception ex)
 		  {
+			  ex.printStackTrace();
+			  Bukkit.getServer().getPluginManager().disablePlugin(this);
 		  }
 
   }
@@ -605,10 +611,11 @@ public static FileConfiguration cfg;
 		        while (line != null) {
 		            sb.append(line);
 		            sb.append(System.lineSeparator());
+		            motd.add(line);
 		            line = br.readLine();
 		            
-		            motd.add(line);
 		        }
+		        br.close();
 		    }
 		    catch(IOException ex){
 		        System.out.println (ex.toString());

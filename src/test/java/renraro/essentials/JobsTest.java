@@ -155,17 +155,32 @@ class JobsTest {
 		assertTrue(out.toString(StandardCharsets.UTF_8).contains("[BOB] kick: You are banned from this server!"), output);
 		assertTrue(run("unban Bob").contains("Player Bob is no longer banned!"));
 		assertFalse(Files.readString(file("bans.yml").toPath()).contains("bob"));
+		output = run("join Alex 127.0.0.3", "banip 1.2.3.4 spam", "join Eve 1.2.3.4");
+		assertEquals("[console] Alex joined the game\n[console] IP: 1.2.3.4 has been banned!\n[console] Eve joined the game\n", output);
+		server.tick(20);
+		assertTrue(out.toString(StandardCharsets.UTF_8).contains("[Eve] kick: You have IP ban!"));
+	}
+
+	@Test
+	void aBansFileThatCannotBeReadIsNeverOverwritten() throws Exception {
+		String broken = "bob:\n  reason: griefing\n  by: [console\n";
+		Files.writeString(file("bans.yml").toPath(), broken);
+		server = start(20);
+		run("join Steve 127.0.0.2 retronixmc.*", "chat Steve /ban Alex spam", "ban Carl x");
+		assertEquals(broken, Files.readString(file("bans.yml").toPath()));
 	}
 
 	@Test
 	void speedAndFlyChangeAnotherPlayer() throws Exception {
 		String output = run("join Steve 127.0.0.2 retronixmc.*", "join Alex 127.0.0.3", "chat Steve /speed 5 Alex", "chat Steve /fly Alex",
-				"speed 7 alex", "chat Steve /fly Alex", "chat Steve /speed 5 Nobody");
+				"speed 7 alex", "chat Steve /fly Alex", "chat Steve /speed 5 Nobody", "fly Alex", "chat Steve /fly");
 		assertTrue(output.contains("[Alex] walk speed: 0.5\n[Steve] Rychlost hrace Alex byla zmenena na 5!"), output);
 		assertTrue(output.contains("[Alex] flying: true\n[Steve] Fly enabled!"), output);
 		assertTrue(output.contains("[Alex] fly speed: 0.7\n[console] Rychlost hrace Alex byla zmenena na 7!"), output);
 		assertTrue(output.contains("[Alex] flying: false\n[Steve] Fly diabled!"), output);
 		assertTrue(output.contains("[Steve] Specified player is not online!"), output);
+		assertTrue(output.contains("[Alex] flying: true\n[console] Fly enabled!"), output);
+		assertTrue(output.contains("[Steve] flying: true\n[Steve] Fly enabled!"), output);
 	}
 
 	@Test

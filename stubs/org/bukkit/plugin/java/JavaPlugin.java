@@ -21,6 +21,7 @@ import org.bukkit.plugin.Plugin;
 public abstract class JavaPlugin implements Plugin {
 	private File dataFolder;
 	private FileConfiguration config;
+	private boolean enabled;
 
 	/** Called by the server before onEnable. */
 	public final void init(File dataFolder) {
@@ -77,6 +78,22 @@ public abstract class JavaPlugin implements Plugin {
 			Files.copy(in, configFile().toPath());
 		} catch (IOException e) {
 			Bukkit.getServer().report("config.yml", e);
+		}
+	}
+
+	public boolean isEnabled() {
+		return enabled;
+	}
+
+	/** Called by the server: enabling runs onEnable, disabling runs onDisable. */
+	public final void setEnabled(boolean enabled) {
+		if (this.enabled != enabled) {
+			this.enabled = enabled;
+			if (enabled) {
+				onEnable();
+			} else {
+				onDisable();
+			}
 		}
 	}
 
