@@ -1,7 +1,7 @@
 package cmds;
 
 import renraro.essentials.Main;
-import renraro.essentials.Util_2;
+import renraro.essentials.Util;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -90,7 +90,7 @@ public class CmdBan {
 		Main.bans.set("banned", Main.banlist);
 		Main.banreasons.set(nick.toLowerCase() + ".reason", reason);
 		Main.banreasons.set(nick.toLowerCase() + ".by", admin.getName());
-		Main.banreasons.set(nick.toLowerCase() + ".date", Util_2.getDatum());
+		Main.banreasons.set(nick.toLowerCase() + ".date", Util.getDatum());
 		Main.saveBans();
 		Bukkit.broadcastMessage((ChatColor.GOLD + Main.msgs.getString("player") + " " + ChatColor.RED + nick + ChatColor.GOLD + " " + Main.msgs.getString("wasbanned") + " " + ChatColor.RED + reason + ChatColor.GOLD + "!"));
 	}
@@ -100,7 +100,7 @@ public class CmdBan {
 		Main.bans.set("banned", Main.banlist);
 		Main.banreasons.set(nick.toLowerCase() + ".reason", reason);
 		Main.banreasons.set(nick.toLowerCase() + ".by", admin.getName());
-		Main.banreasons.set(nick.toLowerCase() + ".date", Util_2.getDatum());
+		Main.banreasons.set(nick.toLowerCase() + ".date", Util.getDatum());
 		Main.saveBans();
 		Bukkit.broadcastMessage((ChatColor.GOLD + Main.msgs.getString("player") + " " + ChatColor.RED + nick + ChatColor.GOLD + " " + Main.msgs.getString("wasbanned") + " " + ChatColor.RED + reason + ChatColor.GOLD + "!"));
 	}

@@ -1,7 +1,7 @@
 package cmds;
 
 import renraro.essentials.Main;
-import renraro.essentials.Util_2;
+import renraro.essentials.Util;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -94,7 +94,7 @@ public class CmdBanip {
 		Main.bans.set("banned", Main.banlist);
 		Main.banreasons.set(p.getAddress().getAddress().getHostAddress().replaceAll("\\.", "-") + ".reason", reason);
 		Main.banreasons.set(p.getAddress().getAddress().getHostAddress().replaceAll("\\.", "-") + ".by", admin.getName());
-		Main.banreasons.set(p.getAddress().getAddress().getHostAddress().replaceAll("\\.", "-") + ".date", Util_2.getDatum());
+		Main.banreasons.set(p.getAddress().getAddress().getHostAddress().replaceAll("\\.", "-") + ".date", Util.getDatum());
 		Main.saveBans();
 	}
 
@@ -103,7 +103,7 @@ public class CmdBanip {
 		Main.bans.set("banned", Main.banlist);
 		Main.banreasons.set(p.getAddress().getAddress().getHostAddress().replaceAll("\\.", "-") + ".reason", reason);
 		Main.banreasons.set(p.getAddress().getAddress().getHostAddress().replaceAll("\\.", "-") + ".by", admin.getName());
-		Main.banreasons.set(p.getAddress().getAddress().getHostAddress().replaceAll("\\.", "-") + ".date", Util_2.getDatum());
+		Main.banreasons.set(p.getAddress().getAddress().getHostAddress().replaceAll("\\.", "-") + ".date", Util.getDatum());
 		Main.saveBans();
 	}
 
@@ -111,7 +111,7 @@ public class CmdBanip {
 		ip = ip.replaceAll("\\.", "-");
 		Main.banreasons.set(ip + ".reason", reason);
 		Main.banreasons.set(ip + ".by", admin.getName());
-		Main.banreasons.set(ip + ".date", Util_2.getDatum());
+		Main.banreasons.set(ip + ".date", Util.getDatum());
 		Main.saveBans();
 	}
 
@@ -119,7 +119,7 @@ public class CmdBanip {
 		ip = ip.replaceAll("\\.", "-");
 		Main.banreasons.set(ip + ".reason", reason);
 		Main.banreasons.set(ip + ".by", admin.getName());
-		Main.banreasons.set(ip + ".date", Util_2.getDatum());
+		Main.banreasons.set(ip + ".date", Util.getDatum());
 		Main.saveBans();
 	}
 

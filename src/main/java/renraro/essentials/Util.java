@@ -5,7 +5,7 @@ package renraro.essentials;
 
 import java.util.Calendar;
 
-public class Util_2 {
+public class Util {
 		public static String getDatum()
 	    {
 	    	Calendar cal = Calendar.getInstance();
