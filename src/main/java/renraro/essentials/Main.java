@@ -348,9 +348,7 @@ public static FileConfiguration cfg;
 			{
 				if(args[1].equals("CHANGE_ME"))
 			 	{
-			 		String msg1 = "§9RetronixMC> §aSampleAdmin§7 is online.";
-
-			 		Bukkit.broadcastMessage(msg1);
+			 		Bukkit.broadcastMessage("§9RetronixMC> §aSampleAdmin§7 is online.");
 			 	} 
 			}		
 			e.setCancelled(true);
@@ -522,9 +520,7 @@ public static FileConfiguration cfg;
 			for (int i = 0; i <= 3; i++) 
 			{
 
-				final String line = e.getLine(i);
-				final String coloredString = ChatColor.translateAlternateColorCodes('&', line);
-				e.setLine(i, coloredString);
+				e.setLine(i, ChatColor.translateAlternateColorCodes('&', e.getLine(i)));
 
 			}
 			return;
@@ -605,12 +601,9 @@ public static FileConfiguration cfg;
 		    try{
 		        String line;
 		        BufferedReader br = new BufferedReader(new FileReader(dataFile));
-		        StringBuilder sb = new StringBuilder();
 		        line = br.readLine();
 
 		        while (line != null) {
-		            sb.append(line);
-		            sb.append(System.lineSeparator());
 		            motd.add(line);
 		            line = br.readLine();
 		            

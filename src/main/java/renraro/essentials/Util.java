@@ -14,7 +14,6 @@ public class Util {
 	    	// MONTH is zero-based.
 	    	int mesic = cal.get(Calendar.MONTH)+1;
 	    	
-	    	String datum = ""+den+"."+mesic+"."+rok;
-	    	return datum;
+	    	return den+"."+mesic+"."+rok;
 	    }
 }
