@@ -2,9 +2,9 @@ package Util;
 
 public class TimeFormat {
     private static final int SECOND = 1000;
-    private static final int MINUTE = 60 * 1000;
-    private static final int HOUR = 60 * 60 * 1000;
-    private static final int DAY = 24 * 60 * 60 * 1000;
+    private static final int MINUTE = 60 * SECOND;
+    private static final int HOUR = 60 * MINUTE;
+    private static final int DAY = 24 * HOUR;
 
     public static String getTime(long time) {
         StringBuilder s = new StringBuilder("");
